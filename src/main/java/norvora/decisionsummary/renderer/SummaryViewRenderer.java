@@ -105,12 +105,14 @@ public class SummaryViewRenderer extends AbstractViewRenderer {
       
       // The stylesheet is loaded through the context class loader and compiled again on every
       // call, so it must be on that loader's classpath.
-      InputStream inputStreamObj = Thread.currentThread().getContextClassLoader().getResourceAsStream(
-        kxslPath); 
+      Templates templatesObj;
+      try (InputStream inputStreamObj = Thread.currentThread().getContextClassLoader()
+          .getResourceAsStream(kxslPath)) {
       
-      StreamSource steamSourceObj = new StreamSource(inputStreamObj);
+        StreamSource steamSourceObj = new StreamSource(inputStreamObj);
       
-      Templates templatesObj = transformerFactoryObj.newTemplates(steamSourceObj);
+        templatesObj = transformerFactoryObj.newTemplates(steamSourceObj);
+      }
       
       Transformer transformerObj = templatesObj.newTransformer();
       
