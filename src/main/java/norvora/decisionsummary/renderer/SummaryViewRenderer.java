@@ -99,7 +99,7 @@ public class SummaryViewRenderer extends AbstractViewRenderer {
       
       Document documentObj = documentBuilderObj.parse(inputSourceObj);
       
-      DOMSource domSorceObj = new DOMSource(documentObj);
+      DOMSource domSourceObj = new DOMSource(documentObj);
 
       TransformerFactory transformerFactoryObj = TransformerFactory.newInstance();
       
@@ -109,9 +109,9 @@ public class SummaryViewRenderer extends AbstractViewRenderer {
       try (InputStream inputStreamObj = Thread.currentThread().getContextClassLoader()
           .getResourceAsStream(kxslPath)) {
       
-        StreamSource steamSourceObj = new StreamSource(inputStreamObj);
+        StreamSource streamSourceObj = new StreamSource(inputStreamObj);
       
-        templatesObj = transformerFactoryObj.newTemplates(steamSourceObj);
+        templatesObj = transformerFactoryObj.newTemplates(streamSourceObj);
       }
       
       Transformer transformerObj = templatesObj.newTransformer();
@@ -122,7 +122,7 @@ public class SummaryViewRenderer extends AbstractViewRenderer {
       
       Result resultObj = new DOMResult(newDocumentObj);
     
-      transformerObj.transform(domSorceObj, resultObj);
+      transformerObj.transform(domSourceObj, resultObj);
       
       return newDocumentObj;      
       
