@@ -39,7 +39,7 @@ import org.xml.sax.SAXException;
 public class SummaryViewRenderer extends AbstractViewRenderer {
   
   private static final String kDiv = "div";
-  private static final String kxslPath = "norvora/decisionsummary/renderer/resources/SummaryView.xsl";
+  private static final String kXslPath = "norvora/decisionsummary/renderer/resources/SummaryView.xsl";
 
   /**
    * Render function.
@@ -107,7 +107,7 @@ public class SummaryViewRenderer extends AbstractViewRenderer {
       // call, so it must be on that loader's classpath.
       Templates templatesObj;
       try (InputStream inputStreamObj = Thread.currentThread().getContextClassLoader()
-          .getResourceAsStream(kxslPath)) {
+          .getResourceAsStream(kXslPath)) {
       
         StreamSource streamSourceObj = new StreamSource(inputStreamObj);
       
