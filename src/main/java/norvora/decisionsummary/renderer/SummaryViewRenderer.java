@@ -59,7 +59,7 @@ public class SummaryViewRenderer extends AbstractViewRenderer {
     String xmlString = 
       (String) rendererContext.getDataAccessor().getRaw(sourcePath);
     
-     Document xmlDocumentObj = parseXmlFile(xmlString);
+     Document xmlDocumentObj = transformXml(xmlString);
      
      Element divElementObj = documentObj.createElement(kDiv);
      
@@ -78,7 +78,7 @@ public class SummaryViewRenderer extends AbstractViewRenderer {
    * @param xml The xml to render.
    * @return The transformed document.
    */
-  private Document parseXmlFile(String xml) throws ClientException {
+  private Document transformXml(String xml) throws ClientException {
 
     try {
             
